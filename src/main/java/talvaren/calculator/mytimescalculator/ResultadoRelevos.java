@@ -1,0 +1,129 @@
+package talvaren.calculator.mytimescalculator;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * Shows one relay result: four athlete names, their four times and the total, all as text passed
+ * in by the launching intent.
+ */
+public class ResultadoRelevos extends Activity {
+	
+	TextView Atleta1;
+	TextView Tiempo1;
+	TextView Atleta2;
+	TextView Tiempo2;
+	TextView Atleta3;
+	TextView Tiempo3;
+	TextView Atleta4;
+	TextView Tiempo4;
+	TextView TotalT;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// The layout must be set before the findViewById calls below, or they find no views.
+		setContentView(R.layout.resultado_relevos);
+		
+		Atleta1 = (TextView) findViewById (R.id.atleta1);
+		Tiempo1 = (TextView) findViewById (R.id.tiempo1);
+		Atleta2  = (TextView) findViewById (R.id.atleta2);
+		Tiempo2  = (TextView) findViewById (R.id.tiempo2);
+		Atleta3  = (TextView) findViewById (R.id.atleta3);
+		Tiempo3  = (TextView) findViewById (R.id.tiempo3);
+		Atleta4  = (TextView) findViewById (R.id.atleta4);
+		Tiempo4 = (TextView) findViewById (R.id.tiempo4);
+		TotalT = (TextView) findViewById (R.id.tiempototal);
+		
+		
+		// Get the message from the intent
+		Intent intent = getIntent();
+		// Extras 10 to 40 hold the four times, 50 to 80 the names and 90 the total. The sender
+		// must use these exact keys, and a missing key yields null.
+		String tiempo111 = intent.getStringExtra("com.example.myfirstapp.MESSAGE10");
+		String tiempo211 = intent.getStringExtra("com.example.myfirstapp.MESSAGE20");
+		String tiempo311 = intent.getStringExtra("com.example.myfirstapp.MESSAGE30");
+		String tiempo411 = intent.getStringExtra("com.example.myfirstapp.MESSAGE40");
+		String nombre111 = intent.getStringExtra("com.example.myfirstapp.MESSAGE50");
+		String nombre211 = intent.getStringExtra("com.example.myfirstapp.MESSAGE60");
+		String nombre311 = intent.getStringExtra("com.example.myfirstapp.MESSAGE70");
+		String nombre411 = intent.getStringExtra("com.example.myfirstapp.MESSAGE80");
+		String tiempot = intent.getStringExtra("com.example.myfirstapp.MESSAGE90");
+		
+		// Show the times, athletes and total time
+		Tiempo1.setText(tiempo111);
+		Tiempo2.setText(tiempo211);
+		Tiempo3.setText(tiempo311);
+		Tiempo4.setText(tiempo411);
+		Atleta1.setText(nombre111);
+		Atleta2.setText(nombre211);
+		Atleta3.setText(nombre311);
+		Atleta4.setText(nombre411);
+		TotalT.setText(tiempot);
+	    
+	}
+	
+	
+	  @Override
+		public boolean onOptionsItemSelected(MenuItem item) {
+			  
+			    // Handle item selection
+		    switch (item.getItemId()) {       
+		        case R.id.action_settings:
+		        	// These handlers never read their View argument, so null is enough here.
+		        	Home(null);
+		            return true;
+		        case R.id.action_records:
+		        	verR(null);
+		            return true;
+		        case R.id.action_verTiempos:
+		        	verTiempos(null);
+		            return true;
+		        default:
+		            return super.onOptionsItemSelected(item);
+		    }
+		}
+
+	  
+	  @Override
+	  public void onStart() {
+	    super.onStart();
+	    // Paired with activityStop in onStop so analytics sees when this screen is visible.
+	    EasyTracker.getInstance(this).activityStart(this);
+	  }
+
+	  @Override
+	  public void onStop() {
+	    super.onStop();
+	    EasyTracker.getInstance(this).activityStop(this);
+	  }
+	  
+	  public void verR(View View) {
+		  Intent intent = new Intent(this, Records.class);
+		  startActivity(intent);
+	  }
+	  
+	  public void verTiempos(View View) {
+		  Intent intent = new Intent(this, MostrarTiempo.class);
+		  startActivity(intent);
+	  }
+	  
+	  public void NCalc(View View) {
+		  Intent intent = new Intent(this, CalcularRelevos.class);
+		  startActivity(intent);
+	  }
+	  
+	  public void Home(View View) {
+		  Intent intent = new Intent(this, MenuInicio.class);
+		  startActivity(intent);
+	  }
+	
+
+}
