@@ -1,0 +1,13 @@
+package talvaren.calculator.mytimescalculator;
+
+import android.content.Context;
+
+/**
+ * World records of the 25 m pool, men: the list of the third choice in Records.
+ */
+class myAdapter3 extends DoubleRowAdapter {
+
+	myAdapter3(Context context) {
+		super(context, R.array.records25male_times, R.array.records25male_holders);
+	}
+}

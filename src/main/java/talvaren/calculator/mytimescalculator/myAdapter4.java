@@ -1,0 +1,13 @@
+package talvaren.calculator.mytimescalculator;
+
+import android.content.Context;
+
+/**
+ * World records of the 25 m pool, women: the list of the fourth choice in Records.
+ */
+class myAdapter4 extends DoubleRowAdapter {
+
+	myAdapter4(Context context) {
+		super(context, R.array.records25female_times, R.array.records25female_holders);
+	}
+}
