@@ -594,12 +594,12 @@ public class CalcularRelevos extends Activity {
 			String message3;
 			String DmessageT;
 			
-			// Times of 60 s or more become "mm : ss . cc". For 65.30: the minutes floor to 1,
-			// 65.30 % 60 gives 5.30 seconds, and the fractional part *100 gives 30, so the result
-			// is "01 : 05 . 30".
+			// Times of 60 s or more become "mm : ss . cc". For 65.70: the minutes floor to 1,
+			// 65.70 % 60 gives 5.70, floored to 5 seconds, and the fractional part *100 gives 70,
+			// so the result is "01 : 05 . 70".
 			if (Dmessage > 59.99){
 				double minutes = Dmessage/60;
-				double seconds = ((Dmessage%60)/1);
+				double seconds = Math.floor(Dmessage%60);
 				double milliseconds = ((Dmessage%1)*100);
 
 				DecimalFormat hM = new DecimalFormat("00");
@@ -616,7 +616,7 @@ public class CalcularRelevos extends Activity {
 			
 			if (Dmessage1 > 59.99){
 				double minutes = Dmessage1/60;
-				double seconds = ((Dmessage1%60)/1);
+				double seconds = Math.floor(Dmessage1%60);
 				double milliseconds = ((Dmessage1%1)*100);
 				
 				DecimalFormat hM = new DecimalFormat("00");
@@ -631,7 +631,7 @@ public class CalcularRelevos extends Activity {
 			
 			if (Dmessage2 > 59.99){
 				double minutes = Dmessage2/60;
-				double seconds = ((Dmessage2%60)/1);
+				double seconds = Math.floor(Dmessage2%60);
 				double milliseconds = ((Dmessage2%1)*100);
 				
 				DecimalFormat hM = new DecimalFormat("00");
@@ -646,7 +646,7 @@ public class CalcularRelevos extends Activity {
 			
 			if (Dmessage3 > 59.99){
 				double minutes = Dmessage3/60;
-				double seconds = ((Dmessage3%60)/1);
+				double seconds = Math.floor(Dmessage3%60);
 				double milliseconds = ((Dmessage3%1)*100);
 				
 				DecimalFormat hM = new DecimalFormat("00");
@@ -662,7 +662,7 @@ public class CalcularRelevos extends Activity {
 			// The total uses the same formatting as the individual legs.
 			if (minVal > 59.99){
 				double minutes = minVal/60;
-				double seconds = ((minVal%60)/1);
+				double seconds = Math.floor(minVal%60);
 				double milliseconds = ((minVal%1)*100);
 				
 				DecimalFormat hM = new DecimalFormat("00");

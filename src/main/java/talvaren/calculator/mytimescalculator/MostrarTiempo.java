@@ -278,7 +278,7 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 		        }
 		 }
 	        else{ if (seguridad ==2){
-	     String path = "/data/data/talvaren.calculator.mytimescalculator/files/"+solucion;
+	     String path = getFilesDir().getPath() + "/" + solucion;
 
 	     Log.e("", "path : " + path);
 	     File myDir = new File(path);

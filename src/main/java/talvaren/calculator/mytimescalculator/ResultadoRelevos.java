@@ -3,6 +3,7 @@ package talvaren.calculator.mytimescalculator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -70,6 +71,12 @@ public class ResultadoRelevos extends Activity {
 	    
 	}
 	
+	
+	  @Override
+	  public boolean onCreateOptionsMenu(Menu menu) {
+		  getMenuInflater().inflate(R.menu.calcular_relevos, menu);
+		  return true;
+	  }
 	
 	  @Override
 		public boolean onOptionsItemSelected(MenuItem item) {

@@ -34,21 +34,39 @@ public class RelayTest {
 		return text.toString().trim();
 	}
 
+	/** Four athletes entered on the relay screen, and the result screen that opens. */
+	static ResultadoRelevos relayResult() {
+		CalcularRelevos relay = Robolectric.buildActivity(CalcularRelevos.class).setup().get();
+		athlete(relay, "Dora", "", "35", "00", "1", "10", "00", "", "36", "00", "", "27", "50");
+		athlete(relay, "Cris", "", "31", "20", "1", "12", "00", "", "32", "10", "", "30", "00");
+		athlete(relay, "Bea", "", "33", "00", "1", "05", "70", "", "34", "00", "", "29", "10");
+		athlete(relay, "Ana", "", "30", "10", "1", "11", "20", "", "35", "30", "", "28", "40");
+		Intent intent = shadowOf(relay).getNextStartedActivity();
+		return Robolectric.buildActivity(ResultadoRelevos.class, intent).setup().get();
+	}
+
 	@Test
 	public void fourAthletesGiveTheFastestOrder() {
-		CalcularRelevos relay = Robolectric.buildActivity(CalcularRelevos.class).setup().get();
-		athlete(relay, "Dora", "", "35", "00", "", "39", "00", "", "36", "00", "", "27", "50");
-		athlete(relay, "Cris", "", "31", "20", "", "41", "00", "", "32", "10", "", "30", "00");
-		athlete(relay, "Bea", "", "33", "00", "", "36", "50", "", "34", "00", "", "29", "10");
-		athlete(relay, "Ana", "", "30", "10", "", "40", "20", "", "35", "30", "", "28", "40");
-		Intent intent = shadowOf(relay).getNextStartedActivity();
-		ResultadoRelevos result = Robolectric.buildActivity(ResultadoRelevos.class, intent).setup().get();
+		ResultadoRelevos result = relayResult();
 		assertEquals("Ana Bea Cris Dora",
 				shown(result, R.id.atleta1, R.id.atleta2, R.id.atleta3, R.id.atleta4));
-		assertEquals("30.10 36.50 32.10 27.50 02 : 06 . 20", shown(result,
-				R.id.tiempo1, R.id.tiempo2, R.id.tiempo3, R.id.tiempo4, R.id.tiempototal));
+		assertEquals("30.10 32.10 27.50 02 : 35 . 40",
+				shown(result, R.id.tiempo1, R.id.tiempo3, R.id.tiempo4, R.id.tiempototal));
 		Screens.click(result, "New relay");
 		assertEquals(CalcularRelevos.class.getName(), Screens.next(result));
+	}
+
+	@Test
+	public void minuteLongLegShowsItsOwnSeconds() {
+		assertEquals("01 : 05 . 70", shown(relayResult(), R.id.tiempo2));
+	}
+
+	@Test
+	public void resultMenuOpensStartRecordsAndSavedTimes() {
+		ResultadoRelevos result = relayResult();
+		StartTest.menuOpens(result, R.id.action_settings, MenuInicio.class);
+		StartTest.menuOpens(result, R.id.action_records, Records.class);
+		StartTest.menuOpens(result, R.id.action_verTiempos, MostrarTiempo.class);
 	}
 
 	@Test

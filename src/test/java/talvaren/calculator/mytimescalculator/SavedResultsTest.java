@@ -108,6 +108,21 @@ public class SavedResultsTest {
 	}
 
 	@Test
+	public void deleteTakesTwoPressesAndRemovesTheChosenResult() {
+		saveTwo();
+		MostrarTiempo shown = Robolectric.buildActivity(MostrarTiempo.class).setup().get();
+		Spinner tags = (Spinner) shown.findViewById(R.id.espaciodeg);
+		String chosen = (String) tags.getSelectedItem();
+		Screens.click(shown, "Delete");
+		assertEquals("Press again to erase", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, app.fileList().length);
+		Screens.click(shown, "Delete");
+		assertEquals(1, app.fileList().length);
+		assertEquals(1, tags.getCount());
+		assertTrue(!chosen.equals(app.fileList()[0]) && !chosen.equals(tags.getItemAtPosition(0)));
+	}
+
+	@Test
 	public void nothingSavedOffersToSaveANewTime() {
 		MostrarTiempo shown = Robolectric.buildActivity(MostrarTiempo.class).setup().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
