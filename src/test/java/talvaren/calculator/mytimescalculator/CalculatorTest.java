@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class CalculatorTest {
 	}
 
 	static String result(Activity activity) {
-		return ((EditText) activity.findViewById(R.id.ldr1)).getText().toString();
+		return Screens.text(activity, R.id.ldr1);
 	}
 
 	static MainActivity timeToPoints(int event, boolean male50, String min, String sec, String cent) {

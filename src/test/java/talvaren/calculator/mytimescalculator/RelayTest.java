@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class RelayTest {
 	static String shown(ResultadoRelevos result, int... ids) {
 		StringBuilder text = new StringBuilder();
 		for (int id : ids) {
-			text.append(((TextView) result.findViewById(id)).getText()).append(' ');
+			text.append(Screens.text(result, id)).append(' ');
 		}
 		return text.toString().trim();
 	}
@@ -74,7 +73,7 @@ public class RelayTest {
 		CalcularRelevos relay = Robolectric.buildActivity(CalcularRelevos.class).setup().get();
 		athlete(relay, "", "", "30", "00", "", "40", "00", "", "35", "00", "", "28", "00");
 		assertEquals("Insert atlhete name", ShadowToast.getTextOfLatestToast());
-		assertEquals("30", ((TextView) relay.findViewById(R.id.segE)).getText().toString());
+		assertEquals("30", Screens.text(relay, R.id.segE));
 
 		athlete(relay, "Ana", "", "30", "00", "", "40", "00", "", "35", "00", "", "28", "00");
 		assertEquals("Athlete 2", ShadowToast.getTextOfLatestToast());

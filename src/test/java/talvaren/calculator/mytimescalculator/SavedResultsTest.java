@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +51,6 @@ public class SavedResultsTest {
 		in.read(bytes);
 		in.close();
 		return new String(bytes, "UTF-8");
-	}
-
-	private static String text(android.app.Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	private void saveTwo() {
@@ -100,11 +95,11 @@ public class SavedResultsTest {
 
 		tags.setSelection(Arrays.asList(app.fileList()).indexOf("Ana"));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(":  final", text(shown, R.id.nota));
-		assertEquals("  1:05.30", text(shown, R.id.entradatiempo));
-		assertEquals("  717.52 Trial 100 breaststroke", text(shown, R.id.entradapuntaje));
-		assertEquals("  50 mts", text(shown, R.id.messagepiscina));
-		assertEquals("  male", text(shown, R.id.messagegenero));
+		assertEquals(":  final", Screens.text(shown, R.id.nota));
+		assertEquals("  1:05.30", Screens.text(shown, R.id.entradatiempo));
+		assertEquals("  717.52 Trial 100 breaststroke", Screens.text(shown, R.id.entradapuntaje));
+		assertEquals("  50 mts", Screens.text(shown, R.id.messagepiscina));
+		assertEquals("  male", Screens.text(shown, R.id.messagegenero));
 	}
 
 	@Test
