@@ -325,8 +325,9 @@ public class CalcularRelevos extends Activity {
 		String message6 = null;
 		String message7 = null;
 		
-		// Requires all four slots. Reaching it earlier only shows a toast.
-		if (sdcr>=4){
+		// Requires all four slots stored: sdcr already reads 4 while the fourth is being filled.
+		// Reaching it earlier only shows a toast.
+		if (sdcr>=4 && NdAtleta4 != null){
 			
 			// Each pR is one permutation: the athlete indices are listed in leg order E, P, M, L,
 			// and each athlete is used exactly once.

@@ -80,5 +80,12 @@ public class RelayTest {
 		Screens.click(relay, "Calculate relay");
 		assertEquals("inserte 4 atletas minimo", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, Screens.next(relay));
+
+		athlete(relay, "Bea", "", "33", "00", "", "41", "00", "", "34", "00", "", "29", "00");
+		athlete(relay, "Cris", "", "31", "00", "", "42", "00", "", "36", "00", "", "27", "00");
+		assertEquals("Athlete 4", ShadowToast.getTextOfLatestToast());
+		Screens.click(relay, "Calculate relay");
+		assertEquals("inserte 4 atletas minimo", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, Screens.next(relay));
 	}
 }
