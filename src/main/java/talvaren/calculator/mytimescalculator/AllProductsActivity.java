@@ -47,8 +47,9 @@ public class AllProductsActivity extends Activity {
 	}
 
 	/**
-	 * Reads a saved record, notes@time[score]pool{gender}, with each marker's first occurrence as
-	 * MostrarTiempo reads it, into a row of tag, score and time. A file in another form gives null.
+	 * Reads a saved record, notes@time[score]pool{gender}, as MostrarTiempo reads it: the notes end
+	 * at the last "@" and each other marker is the first one after it. It gives a row of tag, score
+	 * and time, and a file in another form gives null.
 	 */
 	DoubleRow leerResultado(String filename) {
 		StringBuilder contenido = new StringBuilder();
@@ -69,11 +70,11 @@ public class AllProductsActivity extends Activity {
 				e.printStackTrace();
 			}
 		}
-		int arroba = contenido.indexOf("@");
-		int abre = contenido.indexOf("[");
-		int cierra = contenido.indexOf("]");
-		int llave = contenido.indexOf("{");
-		int fin = contenido.indexOf("}");
+		int arroba = contenido.lastIndexOf("@");
+		int abre = contenido.indexOf("[", arroba);
+		int cierra = contenido.indexOf("]", arroba);
+		int llave = contenido.indexOf("{", arroba);
+		int fin = contenido.indexOf("}", arroba);
 		if (arroba < 0 || abre < arroba || cierra < abre || llave < cierra || fin < llave) {
 			return null;
 		}

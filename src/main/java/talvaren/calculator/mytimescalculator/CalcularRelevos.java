@@ -660,7 +660,10 @@ public class CalcularRelevos extends Activity {
 				message3 = tM.format(Dmessage3);
 			}
 		
-			// The total uses the same formatting as the individual legs.
+			// The total uses the same formatting as the individual legs. It is rounded to
+			// hundredths first, as the sum of four legs can fall just short of them (119.99999...
+			// for 120.00), which would show 100 hundredths.
+			minVal = Math.rint(minVal*100)/100;
 			if (minVal > 59.99){
 				double minutes = minVal/60;
 				double seconds = Math.floor(minVal%60);

@@ -108,7 +108,8 @@ public class GuardarTiempo extends Activity {
 	    } else {
 	    Toast.makeText(GuardarTiempo.this, " Insert saved tag ",Toast.LENGTH_LONG).show();
 	           }	
-	    } else if (filename.equals("gaClientId")) {
+	    } else if (filename.equals("gaClientId") || filename.contains(File.separator)) {
+	    	// The tag is the file's name, so the analytics file's name and a path separator are refused.
 	    	String languageToLoad  = Locale.getDefault().getLanguage(); 
 
 	    	if (languageToLoad.equals("es")){
@@ -133,9 +134,12 @@ public class GuardarTiempo extends Activity {
 	        outputStream.write(gender.getBytes());	       
 	         } catch (FileNotFoundException e) {
 	        	 e.printStackTrace(); 
+	        	 Toast.makeText(GuardarTiempo.this, Locale.getDefault().getLanguage().equals("es") ? "No se pudo guardar" : "Could not save", Toast.LENGTH_LONG).show();
+	        	 return;
 	         } catch (IOException e) {
 	        e.printStackTrace(); 
-	        
+	        Toast.makeText(GuardarTiempo.this, Locale.getDefault().getLanguage().equals("es") ? "No se pudo guardar" : "Could not save", Toast.LENGTH_LONG).show();
+	        return;
 	        } finally {
 	        	try {
 					if (outputStream != null) {
@@ -145,8 +149,7 @@ public class GuardarTiempo extends Activity {
 					e.printStackTrace();
 				}
 	        }
-		// This runs whether or not the write succeeded, because write errors above are only
-		// printed.
+		// This runs only once the record is written: a failed open or write returns above.
 		SharedPreferences uno = getSharedPreferences("pguardado", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = uno.edit();
 		editor.putBoolean ("pguardado", true);			

@@ -19,7 +19,6 @@ public class MenuInicio extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menu_inicio);
-		onStart();
 		}
 		
 	@Override

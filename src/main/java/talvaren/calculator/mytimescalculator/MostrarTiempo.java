@@ -159,6 +159,8 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 		// solucion is stored before the check, so share and borrar act on whatever file is
 		// currently selected, the refused one included.
 		this.solucion = seleccion;
+		// A new choice needs its own two presses of borrar.
+		seguridad = 0;
 		
 		// fileList() returns every file in the app's private directory, not just saved records, so
 		// "gaClientId" is refused here. The flag set with it is what makes borrar refuse to delete
@@ -192,15 +194,17 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 	 	             fileContent.append((char)ch);
 	 	         
 	 	        Log.d("text5", fileContent.toString());
-	 	       // Records are expected as nombre@tiempo[puntaje]piscina{genero}, with each marker's
-	 	       // first occurrence used. For example "Ana@1:05.30[500]25m{F}" gives name Ana, time
+	 	       // Records are expected as nombre@tiempo[puntaje]piscina{genero}. The notes are typed
+	 	       // freely and may hold any marker, so they end at the last "@", and each other marker
+	 	       // is the first one after it. For example "Ana@1:05.30[500]25m{F}" gives name Ana, time
 	 	       // 1:05.30, score 500, pool 25m and gender F. If a marker is missing, indexOf
 	 	       // returns -1 and substring throws, and the catches below handle only I/O errors.
-	 	       String lonombre = fileContent.substring(0, fileContent.indexOf("@"));
-	 	      String eltiempo = fileContent.substring(fileContent.indexOf("@")+1, fileContent.indexOf("["));
-	 	      String elpuntaje = fileContent.substring(fileContent.indexOf("[")+1, fileContent.indexOf("]"));
-	 	      String laPiscina = fileContent.substring(fileContent.indexOf("]")+1, fileContent.indexOf("{"));
-	 	       String elGenero = fileContent.substring(fileContent.indexOf("{")+1, fileContent.indexOf("}"));
+	 	       int arroba = fileContent.lastIndexOf("@");
+	 	       String lonombre = fileContent.substring(0, arroba);
+	 	      String eltiempo = fileContent.substring(arroba+1, fileContent.indexOf("[", arroba));
+	 	      String elpuntaje = fileContent.substring(fileContent.indexOf("[", arroba)+1, fileContent.indexOf("]", arroba));
+	 	      String laPiscina = fileContent.substring(fileContent.indexOf("]", arroba)+1, fileContent.indexOf("{", arroba));
+	 	       String elGenero = fileContent.substring(fileContent.indexOf("{", arroba)+1, fileContent.indexOf("}", arroba));
 	 	       nota.setText(":  "+lonombre);
 	 	      entradaTiempo.setText(eltiempo);
 	 	      entradaPuntaje.setText(elpuntaje);
@@ -268,9 +272,10 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 	 // The file is only deleted on the second press
 	 public void borrar(View view){
 		 // The counter goes up on every press, even presses on the refused file. A file is deleted
-		 // only when it reaches exactly 2, and the counter is reset to 0 afterwards.
+		 // only when it reaches exactly 2, and the counter is reset to 0 afterwards and whenever
+		 // another file is chosen. With no file chosen yet the flag is still null.
 		 seguridad++;
-		 if(gaclientbitch.equals("bitch")){
+		 if("bitch".equals(gaclientbitch)){
 	        	if(Locale.getDefault().getLanguage().equals("es")){
 		        	Toast.makeText(this, "Archivo del sistema, Por favor escoje otro archivo", Toast.LENGTH_SHORT).show();
 		        }

@@ -597,7 +597,13 @@ public void calcularTiempo(View view){
 		{
 			double tiempoFina;
 			
-			tiempoFina= Double.parseDouble(txtm.getText().toString());
+			try {
+				tiempoFina= Double.parseDouble(txtm.getText().toString());
+			} catch (NumberFormatException e) {
+				// Text that is not a number, such as a lone ".", asks for the points like empty input.
+				Toast.makeText(this, "Por favor inserte puntaje FINA", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			
 			// generoOpcion 2 selects the male sets, and 0 or 1 the female sets. piscinaOpcion 2
 			// selects the 50 m ("long") set, and 0 or 1 the 25 m set. A solucion outside 1–20
@@ -792,7 +798,9 @@ public void calcularTiempo(View view){
 			 // Since cbrt(1000) = 10, total equals base * cbrt(1000 / points), so 1000 points
 			 // gives the base time itself. For example, 500 points on event 2, 50 m, male gives 10
 			 // * 46.91 / 7.937 ≈ 59.10 s.
-			 tiempores=total;
+			 // Rounded to hundredths first, so a fraction such as .997 carries into the seconds
+			 // instead of showing 100 hundredths.
+			 tiempores=Math.rint(total*100)/100;
 			 
 			 
 			 
@@ -830,7 +838,7 @@ public void calcularTiempo(View view){
 			 
 			 	}
 	
-    // This runs on both paths, so the keyboard also closes after the empty-input toast.
+    // This runs after a result and after the empty-input toast, so the keyboard closes on both.
     InputMethodManager imm = (InputMethodManager)getSystemService( Context.INPUT_METHOD_SERVICE);
 	 imm.hideSoftInputFromWindow(txtTotal.getWindowToken(), 0);
 	}

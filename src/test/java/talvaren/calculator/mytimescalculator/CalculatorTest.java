@@ -82,5 +82,8 @@ public class CalculatorTest {
 		PuntosAtiempos screen = pointsToTime(FREE_100, true, "");
 		assertEquals("Por favor inserte puntaje FINA", ShadowToast.getTextOfLatestToast());
 		assertEquals("", result(screen));
+		screen = pointsToTime(FREE_100, true, ".");
+		assertEquals("Por favor inserte puntaje FINA", ShadowToast.getTextOfLatestToast());
+		assertEquals("", result(screen));
 	}
 }

@@ -77,6 +77,10 @@ public class SavedResultsTest {
 		Screens.type(screen, R.id.NdeAtleta, "gaClientId");
 		Screens.click(screen, "Save");
 		assertEquals("Please change the saved tag", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		Screens.type(screen, R.id.NdeAtleta, "heats/Ana");
+		Screens.click(screen, "Save");
+		assertEquals("Please change the saved tag", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, app.fileList().length);
 		assertEquals(null, Screens.next(screen));
 	}
@@ -103,6 +107,18 @@ public class SavedResultsTest {
 	}
 
 	@Test
+	public void notesMayHoldTheRecordsMarkers() {
+		save(CalculatorTest.timeToPoints(CalculatorTest.BREAST_100, true, "1", "05", "30"), "Ana", "heat [2] @club");
+		MostrarTiempo shown = Robolectric.buildActivity(MostrarTiempo.class).setup().get();
+		assertEquals(":  heat [2] @club", Screens.text(shown, R.id.nota));
+		assertEquals("  1:05.30", Screens.text(shown, R.id.entradatiempo));
+		assertEquals("  717.52 Trial 100 breaststroke", Screens.text(shown, R.id.entradapuntaje));
+		AllProductsActivity ranking = Robolectric.buildActivity(AllProductsActivity.class).setup().get();
+		DoubleRow row = (DoubleRow) ((ListView) ranking.findViewById(R.id.listResults)).getAdapter().getItem(0);
+		assertEquals("717.52 Trial 100 breaststroke 1:05.30", row.description + " " + row.owners);
+	}
+
+	@Test
 	public void deleteTakesTwoPressesAndRemovesTheChosenResult() {
 		saveTwo();
 		MostrarTiempo shown = Robolectric.buildActivity(MostrarTiempo.class).setup().get();
@@ -118,10 +134,35 @@ public class SavedResultsTest {
 	}
 
 	@Test
+	public void pressesOnTheSystemFileLeaveTwoPressesToDeleteAnother() throws IOException {
+		saveTwo();
+		FileOutputStream other = app.openFileOutput("gaClientId", Context.MODE_PRIVATE);
+		other.write("35009a79-1a05-49d7-b876-2b884d0f825b".getBytes());
+		other.close();
+		MostrarTiempo shown = Robolectric.buildActivity(MostrarTiempo.class).setup().get();
+		Spinner tags = (Spinner) shown.findViewById(R.id.espaciodeg);
+		tags.setSelection(Arrays.asList(app.fileList()).indexOf("gaClientId"));
+		shadowOf(Looper.getMainLooper()).idle();
+		Screens.click(shown, "Delete");
+		Screens.click(shown, "Delete");
+		assertEquals("System file, Please choose another one", ShadowToast.getTextOfLatestToast());
+		tags.setSelection(Arrays.asList(app.fileList()).indexOf("Ana"));
+		shadowOf(Looper.getMainLooper()).idle();
+		Screens.click(shown, "Delete");
+		assertEquals("Press again to erase", ShadowToast.getTextOfLatestToast());
+		Screens.click(shown, "Delete");
+		assertEquals(2, app.fileList().length);
+		assertTrue(!Arrays.asList(app.fileList()).contains("Ana"));
+	}
+
+	@Test
 	public void nothingSavedOffersToSaveANewTime() {
 		MostrarTiempo shown = Robolectric.buildActivity(MostrarTiempo.class).setup().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
+		// With no file to choose, Delete has nothing to act on and must not crash.
+		Screens.click(shown, "Delete");
+		Screens.click(shown, "Delete");
 		assertEquals("You have not saved any time yet.", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
