@@ -39,9 +39,9 @@ public class Records extends Activity implements AdapterView.OnItemSelectedListe
 		seleccion.setOnItemSelectedListener(this);
 		
 				
-		// The list starts on myAdapter, the code "1" list (50 m pool, male).
+		// The list starts on Records50MaleAdapter, the code "1" list (50 m pool, male).
 		list=(ListView)findViewById(R.id.listView1);
-		list.setAdapter(new myAdapter(this));
+		list.setAdapter(new Records50MaleAdapter(this));
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -146,15 +146,15 @@ public class Records extends Activity implements AdapterView.OnItemSelectedListe
 		               }
 		     
 		if (solucion.equals("1"))
-		list.setAdapter(new myAdapter(this));
+		list.setAdapter(new Records50MaleAdapter(this));
 		
 		else if (solucion.equals("2"))
-			list.setAdapter(new myAdapter2(this));
+			list.setAdapter(new Records50FemaleAdapter(this));
 		
 			 else if (solucion.equals("3"))
-				list.setAdapter(new myAdapter3(this));
+				list.setAdapter(new Records25MaleAdapter(this));
 			 else if (solucion.equals("4"))
-					list.setAdapter(new myAdapter4(this));
+					list.setAdapter(new Records25FemaleAdapter(this));
 	}
 
 			 		

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * World records of the 50 m pool, women: the list of the second choice in Records.
  */
-class myAdapter2 extends DoubleRowAdapter {
+class Records50FemaleAdapter extends DoubleRowAdapter {
 
-	myAdapter2(Context context) {
+	Records50FemaleAdapter(Context context) {
 		super(context, R.array.records50female_times, R.array.records50female_holders);
 	}
 }

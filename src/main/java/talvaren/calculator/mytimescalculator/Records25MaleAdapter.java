@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * World records of the 25 m pool, men: the list of the third choice in Records.
  */
-class myAdapter3 extends DoubleRowAdapter {
+class Records25MaleAdapter extends DoubleRowAdapter {
 
-	myAdapter3(Context context) {
+	Records25MaleAdapter(Context context) {
 		super(context, R.array.records25male_times, R.array.records25male_holders);
 	}
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * World records of the 50 m pool, men: the list of the first choice in Records.
  */
-class myAdapter extends DoubleRowAdapter {
+class Records50MaleAdapter extends DoubleRowAdapter {
 
-	myAdapter(Context context) {
+	Records50MaleAdapter(Context context) {
 		super(context, R.array.records50male_times, R.array.records50male_holders);
 	}
 }

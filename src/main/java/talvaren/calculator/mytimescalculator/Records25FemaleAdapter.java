@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * World records of the 25 m pool, women: the list of the fourth choice in Records.
  */
-class myAdapter4 extends DoubleRowAdapter {
+class Records25FemaleAdapter extends DoubleRowAdapter {
 
-	myAdapter4(Context context) {
+	Records25FemaleAdapter(Context context) {
 		super(context, R.array.records25female_times, R.array.records25female_holders);
 	}
 }
