@@ -2,6 +2,7 @@ package talvaren.calculator.mytimescalculator;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,9 +40,9 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 	TextView entradaGenero;
 	TextView entradaPiscina;
 	TextView nota;
-	Spinner listViewPruebas;
+	Spinner listaArchivos;
 	int seguridad = 0;
-	String gaclientbitch;
+	String tipoDeArchivo;
 
 
 	@Override
@@ -51,7 +52,7 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 
 
 
-		listViewPruebas = (Spinner) findViewById(R.id.espaciodeg);
+		listaArchivos = (Spinner) findViewById(R.id.espaciodeg);
 
 		
 		entradaTiempo = (TextView) findViewById(R.id.entradatiempo);
@@ -61,11 +62,10 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 		nota = (TextView) findViewById(R.id.nota);
 	
     
-		// Mode 0 is MODE_PRIVATE. When the flag is false the spinner never gets an adapter, so the
-		// dialog is the only way out besides the menu.
-		SharedPreferences Pguardado = getSharedPreferences("pguardado", 0);
-		Boolean pguar = Pguardado.getBoolean("pguardado", false);	
-		if (pguar == true){
+		// When the flag is false the spinner never gets an adapter, so the dialog is the only way
+		// out besides the menu.
+		SharedPreferences Pguardado = getSharedPreferences("pguardado", Context.MODE_PRIVATE);
+		if (Pguardado.getBoolean("pguardado", false)){
 		ShowSavedFiles();}
 		else{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -155,7 +155,7 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		String seleccion = ((Spinner) listViewPruebas).getSelectedItem().toString();
+		String seleccion = listaArchivos.getSelectedItem().toString();
 		// solucion is stored before the check, so share and borrar act on whatever file is
 		// currently selected, the refused one included.
 		this.solucion = seleccion;
@@ -170,11 +170,11 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 	        	Toast.makeText(this, "Archivo del sistema, Por favor escoje otro archivo", Toast.LENGTH_SHORT).show();
 	        }
 	        else{Toast.makeText(this, "System file, Please choose another one", Toast.LENGTH_SHORT).show();
-	        }gaclientbitch = "bitch"; 
+	        }tipoDeArchivo = "sistema"; 
 		}
 		else{
 		refrescar(null);
-	gaclientbitch = "good girl"; 
+	tipoDeArchivo = "registro"; 
 		}
 	}
 
@@ -213,12 +213,12 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 
 	 	    } catch (java.io.FileNotFoundException e) {
 	 	        
-	 	        Toast.makeText(this, "eeee macarena", Toast.LENGTH_SHORT).show();;
+	 	        Toast.makeText(this, "eeee macarena", Toast.LENGTH_SHORT).show();
 	 	      
 	 	    } catch (IOException e) {
 
 	 	        e.printStackTrace();
-	 	       Toast.makeText(this, "eeee macarena", Toast.LENGTH_SHORT).show();;
+	 	       Toast.makeText(this, "eeee macarena", Toast.LENGTH_SHORT).show();
 	 	    }finally {
 	 	    try {
 	 	         if (fis != null) fis.close();
@@ -260,8 +260,8 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 				android.R.layout.simple_list_item_1, SavedFiles);
 		// Setting the adapter makes the spinner select its first entry, which calls onItemSelected
 		// and loads that file.
-		listViewPruebas.setAdapter(adapter);
-		listViewPruebas.setOnItemSelectedListener(this);
+		listaArchivos.setAdapter(adapter);
+		listaArchivos.setOnItemSelectedListener(this);
 
 	}
 	public void verR(View view){
@@ -275,26 +275,26 @@ public class MostrarTiempo extends Activity implements AdapterView.OnItemSelecte
 		 // only when it reaches exactly 2, and the counter is reset to 0 afterwards and whenever
 		 // another file is chosen. With no file chosen yet the flag is still null.
 		 seguridad++;
-		 if("bitch".equals(gaclientbitch)){
+		 if("sistema".equals(tipoDeArchivo)){
 	        	if(Locale.getDefault().getLanguage().equals("es")){
 		        	Toast.makeText(this, "Archivo del sistema, Por favor escoje otro archivo", Toast.LENGTH_SHORT).show();
 		        }
-		        else{Toast.makeText(this, "System file, Please choose another one", Toast.LENGTH_SHORT).show();;
+		        else{Toast.makeText(this, "System file, Please choose another one", Toast.LENGTH_SHORT).show();
 		        }
 		 }
 	        else{ if (seguridad ==2){
 	     String path = getFilesDir().getPath() + "/" + solucion;
 
 	     Log.e("", "path : " + path);
-	     File myDir = new File(path);
-	     myDir.delete();
+	     File archivo = new File(path);
+	     archivo.delete();
 	     // The adapter is rebuilt from the directory so the deleted name drops out of the spinner.
 	     ShowSavedFiles();
 	     seguridad = 0;
 	        }
 	        else{
 	        	if(Locale.getDefault().getLanguage().equals("es")){
-		        	Toast.makeText(this, "Presiona nuevamente para borrar", Toast.LENGTH_SHORT).show();;    	        
+		        	Toast.makeText(this, "Presiona nuevamente para borrar", Toast.LENGTH_SHORT).show();    	        
 		        }
 		        else{Toast.makeText(this, "Press again to erase", Toast.LENGTH_SHORT).show();
 		        }
