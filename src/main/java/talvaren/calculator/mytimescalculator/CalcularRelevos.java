@@ -41,7 +41,7 @@ public class CalcularRelevos extends Activity {
 	 * Number of the athlete slot being filled, from 1 to 4. It is never reset here, so once it
 	 * reaches 4 each further siguiente overwrites athlete 4 and recalculates.
 	 */
-	int sdcr=1;
+	int atletaActual=1;
 
 	/**
 	 * Result extras: 10 to 40 carry the leg times in leg order (E, P, M, L), 50 to 80 the matching
@@ -124,20 +124,17 @@ public class CalcularRelevos extends Activity {
 	
 	
 	public void volver(View view) {
-		Intent intent;
-		intent = new Intent(this, MenuInicio.class);
+		Intent intent = new Intent(this, MenuInicio.class);
 	        startActivity(intent);
 	    }
 	
 	public void verR(View view) {
-		Intent intent;
-		intent = new Intent(this, Records.class);
+		Intent intent = new Intent(this, Records.class);
 		startActivity(intent);
 	}
 	
 	public void verTiempos(View view) {
-		Intent intent;
-		intent = new Intent(this, MostrarTiempo.class);
+		Intent intent = new Intent(this, MostrarTiempo.class);
 		startActivity(intent);
 	}
 	 
@@ -254,34 +251,34 @@ public class CalcularRelevos extends Activity {
 		
 		// Each branch fills one slot and then advances the counter. Only the fourth slot triggers
 		// the calculation.
-		if (sdcr==1){
+		if (atletaActual==1){
 			A1TE=tiempoE;
 			A1TP=tiempoP;
 			A1TM=tiempoM;
 			A1TL=tiempoL;
 			NdAtleta1 = nombreDeAtleta;
-			sdcr++;
+			atletaActual++;
 			Toast.makeText(CalcularRelevos.this, NdA+"2",Toast.LENGTH_SHORT).show();
 			
-		} else if (sdcr==2){
+		} else if (atletaActual==2){
 			A2TE=tiempoE;
 			A2TP=tiempoP;
 			A2TM=tiempoM;
 			A2TL=tiempoL;
 			NdAtleta2 = nombreDeAtleta;
-			sdcr++;
+			atletaActual++;
 			Toast.makeText(CalcularRelevos.this, NdA+"3",Toast.LENGTH_SHORT).show();
 			
-		} else if (sdcr==3){
+		} else if (atletaActual==3){
 			A3TE=tiempoE;
 			A3TP=tiempoP;
 			A3TM=tiempoM;
 			A3TL=tiempoL;
 			NdAtleta3 = nombreDeAtleta;
-			sdcr++;
+			atletaActual++;
 			Toast.makeText(CalcularRelevos.this, NdA+"4",Toast.LENGTH_SHORT).show();
 			
-		} else if (sdcr==4){
+		} else if (atletaActual==4){
 			A4TE=tiempoE;
 			A4TP=tiempoP;
 			A4TM=tiempoM;
@@ -325,9 +322,10 @@ public class CalcularRelevos extends Activity {
 		String message6 = null;
 		String message7 = null;
 		
-		// Requires all four slots stored: sdcr already reads 4 while the fourth is being filled.
+		// Requires all four slots stored: atletaActual already reads 4 while the fourth is being
+		// filled.
 		// Reaching it earlier only shows a toast.
-		if (sdcr>=4 && NdAtleta4 != null){
+		if (atletaActual>=4 && NdAtleta4 != null){
 			
 			// Each pR is one permutation: the athlete indices are listed in leg order E, P, M, L,
 			// and each athlete is used exactly once.
@@ -601,14 +599,12 @@ public class CalcularRelevos extends Activity {
 			if (Dmessage > 59.99){
 				double minutes = Dmessage/60;
 				double seconds = Math.floor(Dmessage%60);
-				double milliseconds = ((Dmessage%1)*100);
+				double hundredths = Dmessage%1*100;
 
 				DecimalFormat hM = new DecimalFormat("00");
 
-				double minuteison = (Math.floor(1*minutes)/1);
-
-				message = hM.format(minuteison) +" : " +hM.format(seconds)
-				+" . "+ hM.format(milliseconds);
+				message = hM.format(Math.floor(minutes)) +" : " +hM.format(seconds)
+				+" . "+ hM.format(hundredths);
 			}else{
 				// Times under a minute keep plain seconds with two decimals, e.g. 32.5 gives
 				// "32.50".
@@ -618,14 +614,12 @@ public class CalcularRelevos extends Activity {
 			if (Dmessage1 > 59.99){
 				double minutes = Dmessage1/60;
 				double seconds = Math.floor(Dmessage1%60);
-				double milliseconds = ((Dmessage1%1)*100);
+				double hundredths = Dmessage1%1*100;
 				
 				DecimalFormat hM = new DecimalFormat("00");
 				
-				double minuteison = (Math.floor(1*minutes)/1);
-				
-				message1 = hM.format(minuteison) +" : " +hM.format(seconds)
-				+" . "+ hM.format(milliseconds);
+				message1 = hM.format(Math.floor(minutes)) +" : " +hM.format(seconds)
+				+" . "+ hM.format(hundredths);
 			}else{
 				message1 = tM.format(Dmessage1);
 			}
@@ -633,14 +627,12 @@ public class CalcularRelevos extends Activity {
 			if (Dmessage2 > 59.99){
 				double minutes = Dmessage2/60;
 				double seconds = Math.floor(Dmessage2%60);
-				double milliseconds = ((Dmessage2%1)*100);
+				double hundredths = Dmessage2%1*100;
 				
 				DecimalFormat hM = new DecimalFormat("00");
 				
-				double minuteison = (Math.floor(1*minutes)/1);
-				
-				message2 = hM.format(minuteison) +" : " +hM.format(seconds)
-				+" . "+ hM.format(milliseconds);
+				message2 = hM.format(Math.floor(minutes)) +" : " +hM.format(seconds)
+				+" . "+ hM.format(hundredths);
 			}else{
 				message2 = tM.format(Dmessage2);
 			}
@@ -648,14 +640,12 @@ public class CalcularRelevos extends Activity {
 			if (Dmessage3 > 59.99){
 				double minutes = Dmessage3/60;
 				double seconds = Math.floor(Dmessage3%60);
-				double milliseconds = ((Dmessage3%1)*100);
+				double hundredths = Dmessage3%1*100;
 				
 				DecimalFormat hM = new DecimalFormat("00");
 				
-				double minuteison = (Math.floor(1*minutes)/1);
-				
-				message3 = hM.format(minuteison) +" : " +hM.format(seconds)
-				+" . "+ hM.format(milliseconds);
+				message3 = hM.format(Math.floor(minutes)) +" : " +hM.format(seconds)
+				+" . "+ hM.format(hundredths);
 			}else{
 				message3 = tM.format(Dmessage3);
 			}
@@ -667,14 +657,12 @@ public class CalcularRelevos extends Activity {
 			if (minVal > 59.99){
 				double minutes = minVal/60;
 				double seconds = Math.floor(minVal%60);
-				double milliseconds = ((minVal%1)*100);
+				double hundredths = minVal%1*100;
 				
 				DecimalFormat hM = new DecimalFormat("00");
 				
-				double minuteison = (Math.floor(1*minutes)/1);
-				
-				DmessageT = hM.format(minuteison) +" : " +hM.format(seconds)
-				+" . "+ hM.format(milliseconds);
+				DmessageT = hM.format(Math.floor(minutes)) +" : " +hM.format(seconds)
+				+" . "+ hM.format(hundredths);
 			}else{
 				DmessageT = tM.format(minVal);
 			}

@@ -48,26 +48,15 @@ public class ResultadoRelevos extends Activity {
 		Intent intent = getIntent();
 		// Extras 10 to 40 hold the four times, 50 to 80 the names and 90 the total. The sender
 		// must use these exact keys, and a missing key yields null.
-		String tiempo111 = intent.getStringExtra("com.example.myfirstapp.MESSAGE10");
-		String tiempo211 = intent.getStringExtra("com.example.myfirstapp.MESSAGE20");
-		String tiempo311 = intent.getStringExtra("com.example.myfirstapp.MESSAGE30");
-		String tiempo411 = intent.getStringExtra("com.example.myfirstapp.MESSAGE40");
-		String nombre111 = intent.getStringExtra("com.example.myfirstapp.MESSAGE50");
-		String nombre211 = intent.getStringExtra("com.example.myfirstapp.MESSAGE60");
-		String nombre311 = intent.getStringExtra("com.example.myfirstapp.MESSAGE70");
-		String nombre411 = intent.getStringExtra("com.example.myfirstapp.MESSAGE80");
-		String tiempot = intent.getStringExtra("com.example.myfirstapp.MESSAGE90");
-		
-		// Show the times, athletes and total time
-		Tiempo1.setText(tiempo111);
-		Tiempo2.setText(tiempo211);
-		Tiempo3.setText(tiempo311);
-		Tiempo4.setText(tiempo411);
-		Atleta1.setText(nombre111);
-		Atleta2.setText(nombre211);
-		Atleta3.setText(nombre311);
-		Atleta4.setText(nombre411);
-		TotalT.setText(tiempot);
+		Tiempo1.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE10"));
+		Tiempo2.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE20"));
+		Tiempo3.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE30"));
+		Tiempo4.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE40"));
+		Atleta1.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE50"));
+		Atleta2.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE60"));
+		Atleta3.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE70"));
+		Atleta4.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE80"));
+		TotalT.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE90"));
 	    
 	}
 	
@@ -112,22 +101,22 @@ public class ResultadoRelevos extends Activity {
 	    EasyTracker.getInstance(this).activityStop(this);
 	  }
 	  
-	  public void verR(View View) {
+	  public void verR(View view) {
 		  Intent intent = new Intent(this, Records.class);
 		  startActivity(intent);
 	  }
 	  
-	  public void verTiempos(View View) {
+	  public void verTiempos(View view) {
 		  Intent intent = new Intent(this, MostrarTiempo.class);
 		  startActivity(intent);
 	  }
 	  
-	  public void NCalc(View View) {
+	  public void NCalc(View view) {
 		  Intent intent = new Intent(this, CalcularRelevos.class);
 		  startActivity(intent);
 	  }
 	  
-	  public void Home(View View) {
+	  public void Home(View view) {
 		  Intent intent = new Intent(this, MenuInicio.class);
 		  startActivity(intent);
 	  }
