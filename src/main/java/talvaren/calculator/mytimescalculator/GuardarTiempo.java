@@ -101,18 +101,18 @@ public class GuardarTiempo extends Activity {
 	    if(filename.equals("")){
 	    	
 	    	// Only Spanish gets the Spanish message; every other language gets English.
-	    	String languageToLoad  = Locale.getDefault().getLanguage(); 
+	    	String idioma  = Locale.getDefault().getLanguage(); 
 
-	    	if (languageToLoad.equals("es")){
+	    	if (idioma.equals("es")){
 	    	Toast.makeText(GuardarTiempo.this, "Inserta etiqueta de guardado",Toast.LENGTH_LONG).show();	    	
 	    } else {
 	    Toast.makeText(GuardarTiempo.this, " Insert saved tag ",Toast.LENGTH_LONG).show();
 	           }	
 	    } else if (filename.equals("gaClientId") || filename.contains(File.separator)) {
 	    	// The tag is the file's name, so the analytics file's name and a path separator are refused.
-	    	String languageToLoad  = Locale.getDefault().getLanguage(); 
+	    	String idioma  = Locale.getDefault().getLanguage(); 
 
-	    	if (languageToLoad.equals("es")){
+	    	if (idioma.equals("es")){
 	    	Toast.makeText(GuardarTiempo.this, "Por Favor cambia la etiqueta de guardado",Toast.LENGTH_LONG).show();	    	
 	    } else {
 	    Toast.makeText(GuardarTiempo.this, "Please change the saved tag",Toast.LENGTH_LONG).show();
@@ -150,8 +150,8 @@ public class GuardarTiempo extends Activity {
 				}
 	        }
 		// This runs only once the record is written: a failed open or write returns above.
-		SharedPreferences uno = getSharedPreferences("pguardado", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = uno.edit();
+		SharedPreferences preferencias = getSharedPreferences("pguardado", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = preferencias.edit();
 		editor.putBoolean ("pguardado", true);			
 		editor.commit();
 		Intent intent = new Intent(this, MostrarTiempo.class);

@@ -49,7 +49,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 	 */
 	int solucion;
 	double total;
-	TextView txtNum2;
+	TextView txtPrueba;
 	EditText txtTotal,msc,txtm,txts,txtc;
 	/**
 	 * Reference time in seconds for the current event. It is only reassigned when solucion is 1 to
@@ -169,7 +169,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		txtm = (EditText)findViewById(R.id.inserte_tiempom);
 		txts = (EditText)findViewById(R.id.inserte_tiempos);
 		txtc = (EditText)findViewById(R.id.inserte_tiempoc);
-		txtNum2 = (TextView)findViewById(R.id.ldr2);
+		txtPrueba = (TextView)findViewById(R.id.ldr2);
 		txtTotal = (EditText)findViewById(R.id.ldr1);
 		
 		// The fields change only on click, so the toggle's initial checked state is not reflected
@@ -217,7 +217,6 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
         	messagepiscina="25 mts";
         }
         String messagegenero;
-        String correcion;
         String DefaultLocal = Locale.getDefault().getLanguage(); 
     	// The gender label follows the device language: Spanish words for "es", English for
     	// anything else.
@@ -240,7 +239,6 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
            	messagegenero="female";
            }
        } 
-        correcion = messagegenero;
         Intent intent = new Intent(this, GuardarTiempo.class);
         // formatear el tiempo 
         String cero="00";
@@ -261,14 +259,12 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
         	 cen=txtc.getText().toString();
          }
         message = min + ":" + seg + "." + cen ;
-        String message2 = messagepiscina;
-        String message3= correcion;
         // The receiving activity gets the time, points text, pool and gender under these four
         // keys.
         intent.putExtra(EXTRA_MESSAGE, message);
         intent.putExtra(EXTRA_MESSAGE1, message1);
-        intent.putExtra(EXTRA_MESSAGE2, message2);
-        intent.putExtra(EXTRA_MESSAGE3, message3);
+        intent.putExtra(EXTRA_MESSAGE2, messagepiscina);
+        intent.putExtra(EXTRA_MESSAGE3, messagegenero);
         startActivity(intent);
     }
     
@@ -291,17 +287,17 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		// The row is a TextView because the adapter uses simple_list_item_1.
 		TextView myText =(TextView)view;
 		
-		txtNum2.setTextColor(Color.parseColor("#b2f4ff"));
+		txtPrueba.setTextColor(Color.parseColor("#b2f4ff"));
 		
 		// The trial label prefix follows the device language. calcularTiempo later appends this
 		// label to the points text.
 		String DefaultLocal = Locale.getDefault().getLanguage(); 
     	if (DefaultLocal.equals("es")) { 
     	//Codigo dependeinte del idioma 
-    		txtNum2.setText("Prueba "+myText.getText().toString());
+    		txtPrueba.setText("Prueba "+myText.getText().toString());
        } else { 
       //Codigo para cualquier otro lenguaje 
-    	   txtNum2.setText("Trial "+myText.getText().toString());
+    	   txtPrueba.setText("Trial "+myText.getText().toString());
        } 
 		// Spanish and English labels of the same event map to the same code, so the reference
 		// lookup does not depend on the list language. Codes 1-6 are freestyle, 7-9 butterfly,
@@ -403,16 +399,16 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
    }
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-	   // These handlers ignore their View argument, so txtNum2 only fills the parameter.
+	   // These handlers ignore their View argument, so txtPrueba only fills the parameter.
 	   switch (item.getItemId()) {
 	   	case R.id.action_settings:
-            volver(txtNum2);
+            volver(txtPrueba);
 	   		return true;
 	   	case R.id.action_records:
-            verR(txtNum2);
+            verR(txtPrueba);
     		return true;
     	case R.id.action_verTiempos:
-    		verTiempos(txtNum2);
+    		verTiempos(txtPrueba);
     		return true;
     	default:
     		return super.onOptionsItemSelected(item);
@@ -450,7 +446,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
      */
     public void calcularTiempo(View selectedView) {
     	
-    	double valorMin, valorSeg, valorCen, min, seg, cen;
+    	double valorMin, valorSeg, valorCen;
     	double tiempoTotal;
     	// format para evitar faltantes
     	if(txtm.getText().toString().equals("")){
@@ -475,11 +471,8 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
     	
 		// The total in seconds is built below: 1 min, 5 s and 30 hundredths give 60 + 5 + 0.30 =
 		// 65.3.
-		min = valorMin;
-		seg = valorSeg;
-		cen = valorCen;
 		// calcular el total de segundos
-		tiempoTotal = (min*60 + seg + cen/100);
+		tiempoTotal = (valorMin*60 + valorSeg + valorCen/100);
 		// seleccionar la marca de referencia según género, piscina y prueba
 		// HOMBRES 50M
 		if(tipoGenero==2){
@@ -668,7 +661,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		// arithmetic yields Infinity, or NaN when referencia is also 0, rather than an exception.
 		// The "0.00" pattern keeps two decimals, with the separator taken from the default locale.
 		DecimalFormat formato = new DecimalFormat("0.00");
-		txtTotal.setText(formato.format(total) +" "+txtNum2.getText().toString());
+		txtTotal.setText(formato.format(total) +" "+txtPrueba.getText().toString());
 		//hacer desaperecer el teclado 
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the soft keyboard so the result is visible. Flag 0 sets no extra hide conditions.

@@ -38,7 +38,7 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 	 public final static String EXTRA_MESSAGE2 = "com.example.myfirstapp.MESSAGE2";
 	 public final static String EXTRA_MESSAGE3 = "com.example.myfirstapp.MESSAGE3";
 	EditText txtm;
-	TextView txtNum2;
+	TextView txtPrueba;
 	EditText txtTotal;
 	double total,tiempores;
     EditText txtc,txts;
@@ -155,7 +155,7 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 		listViewPruebas.setOnItemSelectedListener(this);
 		
 		txtm = (EditText) findViewById(R.id.inserte_tiempom);
-		txtNum2 = (TextView) findViewById(R.id.ldr2);
+		txtPrueba = (TextView) findViewById(R.id.ldr2);
 		txtTotal = (EditText) findViewById(R.id.ldr1);
 		
 		final ToggleButton genero = (ToggleButton)findViewById(R.id.tb1); 
@@ -269,7 +269,7 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
     	Intent intent=new Intent(this,GuardarTiempo.class);
     	// message1 is the result field's text as it stands, so if no calculation has run it
     	// carries whatever the field holds.
-    	String message,messagem,message1=txtTotal.getText().toString();
+    	String messagem,message1=txtTotal.getText().toString();
     	String cero = "00";
     	
 		// An empty points entry is sent as "00".
@@ -279,10 +279,9 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
     	}
     	else {
     		messagem=txtm.getText().toString();}
-    		message=messagem;
     	
     		intent.putExtra(EXTRA_MESSAGE, message1);
-    	    intent.putExtra(EXTRA_MESSAGE1, message);
+    	    intent.putExtra(EXTRA_MESSAGE1, messagem);
     	    intent.putExtra(EXTRA_MESSAGE2, messagepiscina);
     	    intent.putExtra(EXTRA_MESSAGE3, messagegenero);
 
@@ -301,11 +300,11 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		TextView myText = (TextView) view;
 		// The header shows "Prueba" or "Trial", by device language, followed by the label.
-		txtNum2.setTextColor(Color.parseColor("#b2f4ff"));
+		txtPrueba.setTextColor(Color.parseColor("#b2f4ff"));
 		if(Locale.getDefault().getLanguage().equals("es")){
-		txtNum2.setText("Prueba" + " " +myText.getText().toString());
+		txtPrueba.setText("Prueba" + " " +myText.getText().toString());
 		}
-		else{ txtNum2.setText("Trial" + " " +myText.getText().toString());}
+		else{ txtPrueba.setText("Trial" + " " +myText.getText().toString());}
 		
 		String casual = (String) parent.getItemAtPosition(pos);
 		if(casual.equals("50 libre"))
@@ -520,14 +519,7 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 		
 		else{ 
 			
-			String mensaje = "eeee macarena";
-			int duration = Toast.LENGTH_SHORT;
-			
-			//create toast object
-			Toast toast = Toast.makeText(this, mensaje, duration);
-			
-			// show message
-			toast.show();
+			Toast.makeText(this, "eeee macarena", Toast.LENGTH_SHORT).show();
 		}
 		
 		
@@ -539,7 +531,7 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 		return true;
 	}
 	/**
-	 * Menu items pass txtNum2 as the View argument, and the targets ignore it.
+	 * Menu items pass txtPrueba as the View argument, and the targets ignore it.
 	 */
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
@@ -547,14 +539,14 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 	switch(item.getItemId())
 	{
 	case R.id.action_settings:
-		 volver(txtNum2);
+		 volver(txtPrueba);
 	break;
 	case R.id.action_records:
-         verR(txtNum2);
+         verR(txtPrueba);
 	break;
 	
 	case R.id.action_verTiempos:
-        verTiempos(txtNum2);
+        verTiempos(txtPrueba);
     break;
 	
 	default:flag=super.onOptionsItemSelected(item);
@@ -568,16 +560,16 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 	        startActivity(intent);}
 	 
 	 public void verR(View view){
-	        Intent intent4 = new Intent(this, Records.class);
-	        startActivity(intent4);}
+	        Intent intent = new Intent(this, Records.class);
+	        startActivity(intent);}
 	
 	@Override
 	public void onNothingSelected(AdapterView<?> adapterView) {
 	}
 	
 	public void verTiempos(View view){
-        Intent intent2 = new Intent(this, MostrarTiempo.class);
-        startActivity(intent2);}
+        Intent intent = new Intent(this, MostrarTiempo.class);
+        startActivity(intent);}
   
 	
 /**
@@ -586,12 +578,7 @@ public class PuntosAtiempos extends FragmentActivity implements AdapterView.OnIt
 public void calcularTiempo(View view){
 		
 		if (txtm.getText().toString().equals("")){
-			String mensaje = "Por favor inserte puntaje FINA";
-			int duration = Toast.LENGTH_SHORT;
-			//create toast object
-			Toast toast = Toast.makeText(this, mensaje, duration);
-			// show message
-			toast.show();
+			Toast.makeText(this, "Por favor inserte puntaje FINA", Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
@@ -794,7 +781,7 @@ public void calcularTiempo(View view){
 			 // FINA points: time = base time * cbrt(1000 / points)
 			 total = 10*tiempoBase/Math.cbrt(tiempoFina);
 			 
-		double hour,minute,millisec,seconds,minuteison,minutes;
+		double minutes,secondsInMinute,seconds,hundredths;
 			 // Since cbrt(1000) = 10, total equals base * cbrt(1000 / points), so 1000 points
 			 // gives the base time itself. For example, 500 points on event 2, 50 m, male gives 10
 			 // * 46.91 / 7.937 ≈ 59.10 s.
@@ -809,22 +796,20 @@ public void calcularTiempo(View view){
 			  // and hundredths 37, shown as "02 : 05 . 37".
 			  if (tiempores > 59.990)
 			 {
-			 // hour holds the time in minutes as a fraction (t / 60). Its floor becomes the minute
-			 // field.
-			 hour = (tiempores/60);
-			 minutes=tiempores%(1.0*60);
-			 seconds = Math.floor(minutes)/1.0;
-			 millisec = minutes%(1.0)*100;
+			 // minutes holds the time in minutes as a fraction (t / 60). Its floor becomes the
+			 // minute field.
+			 minutes = (tiempores/60);
+			 secondsInMinute=tiempores%60;
+			 seconds = Math.floor(secondsInMinute);
+			 hundredths = secondsInMinute%1*100;
 			 
 			 
 			 DecimalFormat hM = new DecimalFormat("00");
 			 
-			 minute = hour;
-			 minuteison = Math.floor(minute)/1.0;
 			 
 			 
 			 
-			 txtTotal.setText(hM.format(minuteison)+ " : " + hM.format(seconds) + " . " + hM.format(millisec));}
+			 txtTotal.setText(hM.format(Math.floor(minutes))+ " : " + hM.format(seconds) + " . " + hM.format(hundredths));}
 			 
 			 
 				

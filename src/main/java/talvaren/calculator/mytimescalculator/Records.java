@@ -89,12 +89,12 @@ public class Records extends Activity implements AdapterView.OnItemSelectedListe
 	
 		
 		public void verTiempos(View view){
-	        Intent intent2 = new Intent(this, MostrarTiempo.class);
-	        startActivity(intent2);}
+	        Intent intent = new Intent(this, MostrarTiempo.class);
+	        startActivity(intent);}
 		
 		public void volvercalcular(View view){
-	        Intent intent3 = new Intent(this, MainActivity.class);
-	        startActivity(intent3);}
+	        Intent intent = new Intent(this, MainActivity.class);
+	        startActivity(intent);}
 		
 		 public void volver(View view){
 		        Intent intent = new Intent(this, MenuInicio.class);
