@@ -46,17 +46,17 @@ public class ResultadoRelevos extends Activity {
 		
 		// Get the message from the intent
 		Intent intent = getIntent();
-		// Extras 10 to 40 hold the four times, 50 to 80 the names and 90 the total. The sender
-		// must use these exact keys, and a missing key yields null.
-		Tiempo1.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE10"));
-		Tiempo2.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE20"));
-		Tiempo3.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE30"));
-		Tiempo4.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE40"));
-		Atleta1.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE50"));
-		Atleta2.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE60"));
-		Atleta3.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE70"));
-		Atleta4.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE80"));
-		TotalT.setText(intent.getStringExtra("com.example.myfirstapp.MESSAGE90"));
+		// CalcularRelevos's extras 10 to 40 hold the four times, 50 to 80 the names and 90 the
+		// total. A missing key yields null.
+		Tiempo1.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE10));
+		Tiempo2.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE20));
+		Tiempo3.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE30));
+		Tiempo4.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE40));
+		Atleta1.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE50));
+		Atleta2.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE60));
+		Atleta3.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE70));
+		Atleta4.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE80));
+		TotalT.setText(intent.getStringExtra(CalcularRelevos.EXTRA_MESSAGE90));
 	    
 	}
 	
